@@ -1,0 +1,6 @@
+package com.example.compass_phongthuy.model;
+
+public class MenuAdapter 
+{
+	
+}

@@ -58,7 +58,7 @@ public class MainActivityTest {
 		sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(compass, new float[] { heading, 0, 0 }).build());
 	}
 
-	private static String text(android.app.Activity a, int id) {
+	static String text(android.app.Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 

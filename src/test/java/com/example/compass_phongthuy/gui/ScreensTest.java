@@ -40,10 +40,6 @@ public class ScreensTest {
 		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	private static MyPreference preference() {
 		return new MyPreference(RuntimeEnvironment.getApplication());
 	}
@@ -99,7 +95,7 @@ public class ScreensTest {
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		ShadowLooper.idleMainLooper();
 		MainActivity main = next(fill, MainActivity.class);
-		assertEquals(Constant.CUNG[6], text(main, R.id.textview_cung));
+		assertEquals(Constant.CUNG[6], MainActivityTest.text(main, R.id.textview_cung));
 
 		lookUp("1987", true);
 		assertEquals(AlertManager.YOU_ARE[0] + AlertManager.TAY_TUTRACH[0] + "(" + Constant.CUNG[5] + ")"
@@ -119,11 +115,11 @@ public class ScreensTest {
 	@Test
 	public void yearSteppersCountUpAndDown() {
 		FillInformationActivity fill = Robolectric.buildActivity(FillInformationActivity.class).setup().get();
-		assertEquals("1987", text(fill, R.id.edit_birthday));
+		assertEquals("1987", MainActivityTest.text(fill, R.id.edit_birthday));
 		fill.findViewById(R.id.increase_birthday).performClick();
 		fill.findViewById(R.id.increase_birthday).performClick();
 		fill.findViewById(R.id.decrease_birthday).performClick();
-		assertEquals("1988", text(fill, R.id.edit_birthday));
+		assertEquals("1988", MainActivityTest.text(fill, R.id.edit_birthday));
 	}
 
 	@Test
@@ -134,11 +130,11 @@ public class ScreensTest {
 		assertEquals(Constant.EN, preference().GetCurrentLanguage());
 		settings.findViewById(R.id.button_save).performClick();
 		assertEquals(Constant.VI, preference().GetCurrentLanguage());
-		assertEquals(AlertManager.CHANGE_LANGUAGE[1], text(settings, R.id.textView_change_language));
-		assertEquals(AlertManager.SAVE[1], text(settings, R.id.button_save));
+		assertEquals(AlertManager.CHANGE_LANGUAGE[1], MainActivityTest.text(settings, R.id.textView_change_language));
+		assertEquals(AlertManager.SAVE[1], MainActivityTest.text(settings, R.id.button_save));
 
 		AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-		assertEquals(Constant.COMPASS_ABOUT[1], text(about, R.id.textview_about));
+		assertEquals(Constant.COMPASS_ABOUT[1], MainActivityTest.text(about, R.id.textview_about));
 	}
 
 	@Test
@@ -166,12 +162,12 @@ public class ScreensTest {
 		assertEquals(11, list.getListView().getAdapter().getCount());
 		shadowOf(list.getListView()).performItemClick(3);
 		HelpActivity help = next(list, HelpActivity.class);
-		assertEquals(Assets.read("thieny_en.txt"), text(help, R.id.edit_help));
+		assertEquals(Assets.read("thieny_en.txt"), MainActivityTest.text(help, R.id.edit_help));
 
 		preference().SaveLanguage(Constant.VI);
 		shadowOf(list.getListView()).performItemClick(0);
 		help = next(list, HelpActivity.class);
-		assertEquals(Assets.read("help0.txt"), text(help, R.id.edit_help));
+		assertEquals(Assets.read("help0.txt"), MainActivityTest.text(help, R.id.edit_help));
 	}
 
 	@Test

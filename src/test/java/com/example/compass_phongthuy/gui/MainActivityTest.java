@@ -131,8 +131,7 @@ public class MainActivityTest {
 	public void detailListsTheCungsGoodAndBadDirections() {
 		MainActivity main = startMain();
 		main.findViewById(R.id.button_detail).performClick();
-		Intent next = shadowOf(main).getNextStartedActivity();
-		DetailQueActivity detail = Robolectric.buildActivity(DetailQueActivity.class, next).setup().get();
+		DetailQueActivity detail = ScreensTest.next(main, DetailQueActivity.class);
 		assertEquals("Cung Khảm", text(detail, R.id.textview1));
 		assertEquals("Sinh Khí – South East\nThiên Y – East\nPhúc Đức – South\nPhục Vị – North\n",
 				text(detail, R.id.edit_4_good_direction));
@@ -147,8 +146,7 @@ public class MainActivityTest {
 		assertEquals(R.drawable.oie_transparent_compass_en,
 				shadowOf(((ImageView) main.findViewById(R.id.imageView1)).getDrawable()).getCreatedFromResId());
 		main.findViewById(R.id.button_detail).performClick();
-		DetailQueActivity detail = Robolectric
-				.buildActivity(DetailQueActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+		DetailQueActivity detail = ScreensTest.next(main, DetailQueActivity.class);
 		assertEquals("Normal compass", text(detail, R.id.textview1));
 		assertEquals(Assets.read("labanthuong.txt"), text(detail, R.id.edit_cung));
 	}
@@ -171,8 +169,7 @@ public class MainActivityTest {
 		shadowOf(main).clickMenuItem(R.id.action_help);
 		assertEquals(HelpListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 		shadowOf(main).clickMenuItem(R.id.action_about);
-		Intent about = shadowOf(main).getNextStartedActivity();
-		AboutActivity screen = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
+		AboutActivity screen = ScreensTest.next(main, AboutActivity.class);
 		assertEquals(Constant.COMPASS_ABOUT[0], text(screen, R.id.textview_about));
 	}
 

@@ -98,12 +98,6 @@ public class MainActivity extends ActionBarActivity implements
 			Log.d("GetTumenh", "" + tumenh);
 		}
 
-		// Built once here from the type at creation time. Later type changes do not rebuild this
-		// share text.
-		youarein = Constant.WELLCOME[current_language]
-				+ AlertManager.YOU_ARE[current_language]
-				+ Constant.CUNG[tumenh];
-
 		// This runs after tumenh is resolved because it replaces the button text LoadComponent set
 		// from the previous tumenh.
 		SetTypeCompassNew(tumenh);
@@ -351,6 +345,9 @@ public class MainActivity extends ActionBarActivity implements
 	private void SetTypeCompassNew(int value) {
 		mChooseCompass.setText(TypeCompassName[value]);
 		mypreference.SaveTypeCompass(value);
+		youarein = Constant.WELLCOME[current_language]
+				+ AlertManager.YOU_ARE[current_language]
+				+ Constant.CUNG[value];
 
 		if (value == 8) {
 			Direction = "";
@@ -850,7 +847,7 @@ public class MainActivity extends ActionBarActivity implements
 	private void ShareIntent() {
 		Intent sendIntent = new Intent();
 		sendIntent.setAction(Intent.ACTION_SEND);
-		// Shares the text composed in onCreate through any app that accepts plain text.
+		// Shares the text composed for the shown type through any app that accepts plain text.
 		sendIntent.putExtra(Intent.EXTRA_TEXT, youarein);
 		sendIntent.setType("text/plain");
 		startActivity(sendIntent);

@@ -154,11 +154,13 @@ public class MainActivityTest {
 	@Test
 	public void shareSendsTheWelcomeAndTheCung() {
 		MainActivity main = startMain();
+		main.findViewById(R.id.button_choose_compass).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(7);
 		main.findViewById(R.id.button_share_fb).performClick();
 		Intent sent = shadowOf(main).getNextStartedActivity();
 		assertEquals(Intent.ACTION_SEND, sent.getAction());
 		assertEquals("text/plain", sent.getType());
-		assertEquals("FengShui Compass welcome You are in Cung Khảm", sent.getStringExtra(Intent.EXTRA_TEXT));
+		assertEquals("FengShui Compass welcome You are in Cung Chấn", sent.getStringExtra(Intent.EXTRA_TEXT).trim());
 	}
 
 	@Test

@@ -6,8 +6,8 @@ package com.example.compass_phongthuy.controller;
  */
 public class CalculateTutrach
 {
-    String[] Can={"Canh", "Tan","Nham","Quy","Giap-?t","Binh","?inh","M?u","K?"};
-    String[] Animal={"Ti", "Suu", "Dan", "Mao", "Thin", "Ti", "Ngo", "Mui","Than","Dau","Tuat","Hoi"};
+    String[] Can={"Canh", "Tan","Nham","Quy","Giap","?t","Binh","?inh","M?u","K?"};
+    String[] Animal={"Than","Dau","Tuat","Hoi","Ti", "Suu", "Dan", "Mao", "Thin", "Ti", "Ngo", "Mui"};
     String[] Menh={"Thạch lựu mộc (Cây thạch lựu)","Thạch lựu mộc (Cây thạch lựu)",
             "Đại hải thủy (Nước đại dương)","Đại hải thủy (Nước đại dương)",
             "Hải trung kim (Vàng dưới biển)","Hải trung kim (Vàng dưới biển)","Lộ trung hỏa (Lửa trong lò)","Lộ trung hỏa (Lửa trong lò)",

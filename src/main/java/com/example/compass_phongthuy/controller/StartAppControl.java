@@ -121,9 +121,9 @@ public class StartAppControl {
         if (randombool(Constant.STARTAPP_RATE))
         {
             starapp.onBackPressed();
-        }else
+        }else if(starapp==null)
         {
-            Toast toast=Toast.makeText(context,"startapp is "+"null",2000);
+            Toast toast=Toast.makeText(context,"startapp is "+"null",Toast.LENGTH_SHORT);
             toast.show();
         }
     }

@@ -30,14 +30,14 @@ import com.thaidang.battrach_phongthuy.R;
 public class FillInformationActivity extends ActionBarActivity {
 
 	/**
-	 * These fields are static, so they are shared by every instance of this activity. Each new
-	 * instance overwrites them in LoadComponent, and the dialog listeners read tumenh from the
-	 * class.
+	 * The static fields are shared by every instance of this activity. Each new instance
+	 * overwrites them in LoadComponent, and the dialog listeners read tumenh from the class. Views
+	 * stay with their own instance.
 	 */
-	private static RelativeLayout layout;
+	private RelativeLayout layout;
 	private static int current_gender;
 	private static int current_birthday;
-	private static EditText editname;
+	private EditText editname;
 	private RadioButton radioMaleButton;
 	private RadioButton radioFemaleButton;
 	private EditText editbirthday;
@@ -150,10 +150,10 @@ public class FillInformationActivity extends ActionBarActivity {
 			ShowDialogFillBirthday();
 		} else {
 			try {
-				// If parsing fails, the exception is swallowed and current_birthday keeps its
-				// previous value, either the saved year or the last stepped value.
 				current_birthday = Integer.parseInt(editbirthday.getText().toString());
 			} catch (Exception ex) {
+				ShowDialogFillBirthday();
+				return;
 			}
 
 			// Get Current Gender
@@ -216,7 +216,8 @@ public class FillInformationActivity extends ActionBarActivity {
 
 	/**
 	 * LoadComponent also puts touch listeners on the step buttons, and those listeners change the
-	 * year on ACTION_DOWN.
+	 * year on ACTION_DOWN. A click that follows a touch finds a field they have warned about, so
+	 * a year that is not an int is left as it is here.
 	 */
 	public void onClick(View v) {
 		switch (v.getId()) {
@@ -224,14 +225,22 @@ public class FillInformationActivity extends ActionBarActivity {
 			CalculateHandler();
 			break;
 		case R.id.increase_birthday: {
-			current_birthday = Integer.parseInt(editbirthday.getText().toString());
+			try {
+				current_birthday = Integer.parseInt(editbirthday.getText().toString());
+			} catch (NumberFormatException ex) {
+				break;
+			}
 			current_birthday++;
 			editbirthday.setText(String.valueOf(current_birthday));
 			break;
 		}
 		case R.id.decrease_birthday: {
 
-			current_birthday = Integer.parseInt(editbirthday.getText().toString());
+			try {
+				current_birthday = Integer.parseInt(editbirthday.getText().toString());
+			} catch (NumberFormatException ex) {
+				break;
+			}
 			current_birthday--;
 			editbirthday.setText(String.valueOf(current_birthday));
 			break;
@@ -284,11 +293,16 @@ public class FillInformationActivity extends ActionBarActivity {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				// Steps the year on press, for example "1990" becomes 1991, and returns true to
-				// consume the event. If the field is empty, it shows the fill-in dialog and
-				// returns false.
+				// consume the event. If the field is empty or holds no int, it shows the fill-in
+				// dialog and returns false.
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					if (hasContent(editbirthday)) {
-						current_birthday = Integer.parseInt(editbirthday.getText().toString());
+						try {
+							current_birthday = Integer.parseInt(editbirthday.getText().toString());
+						} catch (NumberFormatException ex) {
+							ShowDialogFillBirthday();
+							return false;
+						}
 						current_birthday = current_birthday + 1;
 						editbirthday.setText(String.valueOf(current_birthday));
 						return true;
@@ -307,7 +321,12 @@ public class FillInformationActivity extends ActionBarActivity {
 				// 1989.
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					if (hasContent(editbirthday)) {
-						current_birthday = Integer.parseInt(editbirthday.getText().toString());
+						try {
+							current_birthday = Integer.parseInt(editbirthday.getText().toString());
+						} catch (NumberFormatException ex) {
+							ShowDialogFillBirthday();
+							return false;
+						}
 						current_birthday = current_birthday - 1;
 						editbirthday.setText(String.valueOf(current_birthday));
 						return true;

@@ -297,7 +297,8 @@ public class HelpActivity extends Activity{
 	        out.flush();
 	        out.close();
 	    } catch (Exception e) {
-	       
+	        Toast.makeText(this, AlertManager.CAN_NOT_START_ACTIVITY[current_language], Toast.LENGTH_SHORT).show();
+	        return;
 	    }
 	    try {
 			Intent pdfIntent = new Intent(Intent.ACTION_VIEW);

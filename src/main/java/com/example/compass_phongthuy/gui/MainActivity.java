@@ -40,15 +40,15 @@ import java.util.Random;
 
 /**
  * Compass screen. Turns the dial image to follow the device heading and shows the direction plus
- * the menh for the chosen compass type (tumenh). UI references and state are static, so they
- * outlive a single instance and are reassigned on each onCreate.
+ * the menh for the chosen compass type (tumenh). State is static, so it outlives a single
+ * instance and is reassigned on each onCreate; views belong to their instance.
  */
 public class MainActivity extends ActionBarActivity implements
 		SensorEventListener, AdapterView.OnItemSelectedListener {
 	private static float currentDegree = 0f;
-	private static RelativeLayout layout;
-	private static ImageView image;
-	private static TextView tvHeading, tvHeading1, tvmenh, tvcung;
+	private RelativeLayout layout;
+	private ImageView image;
+	private TextView tvHeading, tvHeading1, tvmenh, tvcung;
 	private static String menh = "";
 	private static int current_background = 0;
 	private static int tumenh = 0;

@@ -138,7 +138,8 @@ public class SettingActivity extends ActionBarActivity {
 		switch (v.getId()) {
 			case R.id.button_save:
 				// The language is stored before it is applied, so the saved value and the shown
-				// labels agree.
+				// labels agree. The dialog's choice is shown in the spinner, so the spinner holds it.
+				current_language = mspiner_language.getSelectedItemPosition();
 				mypreference.SaveLanguage(current_language);
 				LoadCurrentLanguage();
 				break;

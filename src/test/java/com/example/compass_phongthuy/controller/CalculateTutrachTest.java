@@ -27,6 +27,15 @@ public class CalculateTutrachTest {
 	}
 
 	@Test
+	public void stemAndAnimalOfABirthYear() {
+		CalculateTutrach lookup = new CalculateTutrach();
+		assertEquals("Binh", lookup.Can[CalculateTutrach.GetCanInt(1986)]);
+		assertEquals(10, lookup.Can.length);
+		assertEquals("Mao", lookup.Animal[CalculateTutrach.GetAnimal(1987)]);
+		assertEquals("Than", lookup.Animal[CalculateTutrach.GetAnimal(1980)]);
+	}
+
+	@Test
 	public void eastAndWestGroups() {
 		for (int cung : new int[] { Constant.KHAM, Constant.LY, Constant.TON, Constant.CHAN })
 			assertEquals(Constant.DONGTUTRACH, CalculateTutrach.GetTuMenh(cung));

@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.example.compass_phongthuy.controller.MyPreference;
@@ -120,6 +123,16 @@ public class ScreensTest {
 		fill.findViewById(R.id.increase_birthday).performClick();
 		fill.findViewById(R.id.decrease_birthday).performClick();
 		assertEquals("1988", MainActivityTest.text(fill, R.id.edit_birthday));
+
+		// A tap on a year too long for an int warns instead of crashing.
+		((TextView) fill.findViewById(R.id.edit_birthday)).setText("99999999999");
+		View increase = fill.findViewById(R.id.increase_birthday);
+		increase.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		increase.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+		ShadowLooper.idleMainLooper();
+		assertEquals(AlertManager.PLEASE_FILL_BIRTHDAY[0],
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals("99999999999", MainActivityTest.text(fill, R.id.edit_birthday));
 	}
 
 	@Test
@@ -135,6 +148,11 @@ public class ScreensTest {
 
 		AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
 		assertEquals(Constant.COMPASS_ABOUT[1], MainActivityTest.text(about, R.id.textview_about));
+
+		// A language picked in the spinner is the one saved.
+		((Spinner) settings.findViewById(R.id.spinner_language)).setSelection(Constant.EN);
+		settings.findViewById(R.id.button_save).performClick();
+		assertEquals(Constant.EN, preference().GetCurrentLanguage());
 	}
 
 	@Test

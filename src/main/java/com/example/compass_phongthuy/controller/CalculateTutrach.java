@@ -1,5 +1,7 @@
 package com.example.compass_phongthuy.controller;
 
+import com.example.compass_phongthuy.util.Constant;
+
 /**
  * Feng-shui lookups by birth year. Can, Animal and Menh are indexed by the GetCanInt, GetAnimal
  * and GetMenhInt results.
@@ -57,14 +59,14 @@ public class CalculateTutrach
         int ret=0;
 
         ret=stt(year);
-        if(gender==1)// gender men
+        if(gender==Constant.MALE)
         {
             // For men, position 9 maps to 5 and every other position drops by one, so 1 becomes 0.
             if(ret==9)
                 ret=5;
             else ret--;
         }
-        else if(gender==2)// gender women
+        else if(gender==Constant.FEMALE)
         {
             if(ret==1) ret=2;
             else if(ret==2) ret=4;
@@ -86,8 +88,8 @@ public class CalculateTutrach
     public static int GetTuMenh(int que)
     {
         int ret=0;
-        if(que==0 || que==1 || que==7 || que==6) ret=2;//dong tu menh
-        else ret=1;//tay tu menh
+        if(que==Constant.KHAM || que==Constant.LY || que==Constant.CHAN || que==Constant.TON) ret=Constant.DONGTUTRACH;
+        else ret=Constant.TAYTUTRACH;
         return ret;
     }
     public void DuongLich2AmLich()
@@ -136,8 +138,8 @@ public class CalculateTutrach
     {
         int result=1;
         int quaiso=Calculate_QuaiSo(year,gender);
-        if(quaiso==1 || quaiso==3 || quaiso==4 || quaiso==9) result=2;
-        else if(quaiso==2 || quaiso==5 || quaiso==6 || quaiso==7 || quaiso==8) result=1;
+        if(quaiso==1 || quaiso==3 || quaiso==4 || quaiso==9) result=Constant.DONGTUTRACH;
+        else if(quaiso==2 || quaiso==5 || quaiso==6 || quaiso==7 || quaiso==8) result=Constant.TAYTUTRACH;
         else result=0;
 
         return result;

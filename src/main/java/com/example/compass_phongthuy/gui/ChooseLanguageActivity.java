@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.widget.RelativeLayout;
 
 import com.example.compass_phongthuy.controller.MyPreference;
+import com.example.compass_phongthuy.util.Constant;
 import com.thaidang.battrach_phongthuy.R;
 
 import java.util.Locale;
@@ -82,7 +83,7 @@ public class ChooseLanguageActivity extends ActionBarActivity {
 			}
 			private void LoadCurrentLanguage() {
 				String languageToLoad;
-				if(current_language == 1){
+				if(current_language == Constant.VI){
 					languageToLoad = "vi";
 				}
 				else{

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.example.compass_phongthuy.controller.MyPreference;
 import com.example.compass_phongthuy.controller.StartAppControl;
+import com.example.compass_phongthuy.util.Constant;
 import com.thaidang.battrach_phongthuy.R;
 
 import java.io.ByteArrayOutputStream;
@@ -191,7 +192,7 @@ public class DetailQueActivity extends ActionBarActivity {
 
 		// Only id 8 assigns content. The same asset text then fills the main box and both
 		// direction boxes. For every other id, the main box gets the field's initial empty text.
-		if (id == 8) {
+		if (id == Constant.LABANTHUONG1) {
 			content = ReadTxt("labanthuong.txt");
 			luckycontent = content;
 			unluckycontent = content;
@@ -200,43 +201,43 @@ public class DetailQueActivity extends ActionBarActivity {
 
 		// Id to array mapping: 0 KHAM, 1 LY, 2 CAAN, 3 DOAI, 4 CAFN, 5 KHON, 6 TON, 7 CHAN. Any id
 		// outside 0 to 8 leaves the heading and both direction boxes empty.
-		if (id == 0) {
+		if (id == Constant.KHAM) {
 			luckycontent = getLuckyContent(CUNG_KHAM);
 			unluckycontent = getUnLuckyContent(CUNG_KHAM);
 			tvcung = KHAM;
 		}
-		if (id == 1) {
+		if (id == Constant.LY) {
 			luckycontent = getLuckyContent(CUNG_LY);
 			unluckycontent = getUnLuckyContent(CUNG_LY);
 			tvcung = LY;
 		}
-		if (id == 6) {
+		if (id == Constant.TON) {
 			luckycontent = getLuckyContent(CUNG_TON);
 			unluckycontent = getUnLuckyContent(CUNG_TON);
 			tvcung = TON;
 		}
-		if (id == 7) {
+		if (id == Constant.CHAN) {
 			luckycontent = getLuckyContent(CUNG_CHAN);
 			unluckycontent = getUnLuckyContent(CUNG_CHAN);
 			tvcung = CHAN;
 		}
 
-		if (id == 2) {
+		if (id == Constant.CAAN) {
 			luckycontent = getLuckyContent(CUNG_CAAN);
 			unluckycontent = getUnLuckyContent(CUNG_CAAN);
 			tvcung = CAAN;
 		}
-		if (id == 4) {
+		if (id == Constant.CAFN) {
 			luckycontent = getLuckyContent(CUNG_CAFN);
 			unluckycontent = getUnLuckyContent(CUNG_CAFN);
 			tvcung = CAFN;
 		}
-		if (id == 3) {
+		if (id == Constant.DOAI) {
 			luckycontent = getLuckyContent(CUNG_DOAI);
 			unluckycontent = getUnLuckyContent(CUNG_DOAI);
 			tvcung = DOAI;
 		}
-		if (id == 5) {
+		if (id == Constant.KHON) {
 			luckycontent = getLuckyContent(CUNG_KHON);
 			unluckycontent = getUnLuckyContent(CUNG_KHON);
 			tvcung = KHON;

@@ -115,9 +115,9 @@ public class FillInformationActivity extends ActionBarActivity {
 	private void GetCurrentGender() {
 		// Any state other than female checked counts as male (1).
 		if (radioFemaleButton.isChecked()) {
-			current_gender = 2;
+			current_gender = Constant.FEMALE;
 		} else {
-			current_gender = 1;
+			current_gender = Constant.MALE;
 		}
 	}
 
@@ -174,7 +174,7 @@ public class FillInformationActivity extends ActionBarActivity {
 			String que = Constant.CUNG[tumenh];
 			String compass = "";
 			// GetTuMenh returning 2 selects DONG_TUTRACH. Any other value selects TAY_TUTRACH.
-			if (CalculateTutrach.GetTuMenh(tumenh) == 2)
+			if (CalculateTutrach.GetTuMenh(tumenh) == Constant.DONGTUTRACH)
 				compass = AlertManager.DONG_TUTRACH[current_language];
 			else
 				compass = AlertManager.TAY_TUTRACH[current_language];
@@ -274,7 +274,7 @@ public class FillInformationActivity extends ActionBarActivity {
 		current_gender = mypreference.GetCurrentGender();
 		// A saved value of 2 checks female. Any other value checks male, which matches
 		// GetCurrentGender.
-		if (current_gender == 2) {
+		if (current_gender == Constant.FEMALE) {
 			radioFemaleButton.setChecked(true);
 			radioMaleButton.setChecked(false);
 		} else {

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.example.compass_phongthuy.controller.MyPreference;
 import com.example.compass_phongthuy.controller.StartAppControl;
 import com.example.compass_phongthuy.util.AlertManager;
+import com.example.compass_phongthuy.util.Constant;
 import com.thaidang.battrach_phongthuy.R;
 
 import java.io.ByteArrayOutputStream;
@@ -148,7 +149,7 @@ public class HelpActivity extends Activity{
 	 */
 	private void LoadGUI(int id){
 		String content;
-		if (current_language==1){
+		if (current_language==Constant.VI){
 			if (id==0){
 				content = ReadTxt("help0.txt");
 				edit.setText(content);
@@ -271,7 +272,7 @@ public class HelpActivity extends Activity{
 	 * English.
 	 */
 	private void LoadUserGuide(){
-		if (current_language==1){
+		if (current_language==Constant.VI){
 			LoadPDF("UserGuide_Compass_Phongthuy_VI.pdf");
 		}
 		else{

@@ -309,7 +309,7 @@ public class MainActivity extends ActionBarActivity implements
 		// activity.
 		startapp.BackPress();
 		CustomDialog cdd = new CustomDialog(MainActivity.this);
-		cdd.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		cdd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		cdd.show();
 	}
 
@@ -349,55 +349,55 @@ public class MainActivity extends ActionBarActivity implements
 				+ AlertManager.YOU_ARE[current_language]
 				+ Constant.CUNG[value];
 
-		if (value == 8) {
+		if (value == Constant.LABANTHUONG1) {
 			Direction = "";
 			menh = "";
-			if (current_language == 0)
+			if (current_language == Constant.EN)
 				image.setImageResource(R.drawable.oie_transparent_compass_en);
 			else
 				image.setImageDrawable(getResources().getDrawable(
 						R.drawable.oie_transparent_labanthuong_vn_470x470));
 
 			tvHeading.setText(AlertManager.LABAN_THUONG[current_language]);
-		} else if (value == 0) {
+		} else if (value == Constant.KHAM) {
 			image.setImageResource(R.drawable.oie_transparent_kham_2_470x470);
 			tvHeading.setText(AlertManager.DONG_TUTRACH[current_language]);
-			tvcung.setText(Constant.CUNG[0]);
+			tvcung.setText(Constant.CUNG[Constant.KHAM]);
 
-		} else if (value == 1) {
+		} else if (value == Constant.LY) {
 			image.setImageResource(R.drawable.oie_transparent_ly_2_470x470);
 			tvHeading.setText(AlertManager.DONG_TUTRACH[current_language]);
-			tvcung.setText(Constant.CUNG[1]);
+			tvcung.setText(Constant.CUNG[Constant.LY]);
 
-		} else if (value == 2) {
+		} else if (value == Constant.CAAN) {
 			image.setImageResource(R.drawable.oie_transparent_caan_2_470x470);
 			tvHeading.setText(AlertManager.TAY_TUTRACH[current_language]);
-			tvcung.setText(Constant.CUNG[2]);
+			tvcung.setText(Constant.CUNG[Constant.CAAN]);
 
-		} else if (value == 3) {
+		} else if (value == Constant.DOAI) {
 			image.setImageResource(R.drawable.oie_transparent_doai_2_470x470);
 			tvHeading.setText(AlertManager.TAY_TUTRACH[current_language]);
-			tvcung.setText(Constant.CUNG[3]);
+			tvcung.setText(Constant.CUNG[Constant.DOAI]);
 
-		} else if (value == 4) {
+		} else if (value == Constant.CAFN) {
 			image.setImageResource(R.drawable.oie_transparent_canf_2_470x470);
 			tvHeading.setText(AlertManager.TAY_TUTRACH[current_language]);
-			tvcung.setText(Constant.CUNG[4]);
+			tvcung.setText(Constant.CUNG[Constant.CAFN]);
 
-		} else if (value == 5) {
+		} else if (value == Constant.KHON) {
 			image.setImageResource(R.drawable.oie_transparent_khon_2_470x470);
 			tvHeading.setText(AlertManager.TAY_TUTRACH[current_language]);
-			tvcung.setText(Constant.CUNG[5]);
+			tvcung.setText(Constant.CUNG[Constant.KHON]);
 
-		} else if (value == 6) {
+		} else if (value == Constant.TON) {
 			image.setImageResource(R.drawable.oie_transparent_ton_2_470x470);
 			tvHeading.setText(AlertManager.DONG_TUTRACH[current_language]);
-			tvcung.setText(Constant.CUNG[6]);
+			tvcung.setText(Constant.CUNG[Constant.TON]);
 
-		} else if (value == 7) {
+		} else if (value == Constant.CHAN) {
 			image.setImageResource(R.drawable.oie_transparent_chan_2_470x470);
 			tvHeading.setText(AlertManager.DONG_TUTRACH[current_language]);
-			tvcung.setText(Constant.CUNG[7]);
+			tvcung.setText(Constant.CUNG[Constant.CHAN]);
 
 		}
 
@@ -409,7 +409,7 @@ public class MainActivity extends ActionBarActivity implements
 	 * Ranges share their .5 edges, but onSensorChanged rounds first, so an edge is never hit
 	 * exactly. For example, 23 falls only in 22.5..67.5, giving NORTH_EAST.
 	 */
-	private void GetDirection2(float deg, long tumenh) {
+	private void GetDirection2(float deg, int tumenh) {
 
 		// North wraps around zero, so it needs two ranges, 0..22.5 and 337.5..360.
 		if ((deg >= 0 && deg <= 22.5) || (deg >= 337.5 && deg <= 360)) {
@@ -418,83 +418,83 @@ public class MainActivity extends ActionBarActivity implements
 
 			// Only types 0 to 7 have a branch. For type 8, menh keeps the empty value set by
 			// SetTypeCompassNew, and idmenh keeps its last value.
-			if (tumenh == 0) {
+			if (tumenh == Constant.KHAM) {
 
 				menh = AlertManager.PHUC_VI[current_language];
-				idmenh = 3;
+				idmenh = Constant.PHUCVI;
 				tvmenh.setTextColor(Color.RED);
-			} else if (tumenh == 1) {
+			} else if (tumenh == Constant.LY) {
 				menh = AlertManager.PHUOC_DUC[current_language];
-				idmenh = 2;
+				idmenh = Constant.PHUCDUC;
 				tvmenh.setTextColor(Color.RED);
-			} else if (tumenh == 2) {
+			} else if (tumenh == Constant.CAAN) {
 
 				menh = AlertManager.NGU_QUY[current_language];
-				idmenh = 6;
+				idmenh = Constant.NGUQUY;
 				tvmenh.setTextColor(Color.DKGRAY);
-			} else if (tumenh == 3) {
+			} else if (tumenh == Constant.DOAI) {
 
 				menh = AlertManager.HOA_HAI[current_language];
-				idmenh = 7;
+				idmenh = Constant.HOAHAI;
 				tvmenh.setTextColor(Color.DKGRAY);
-			} else if (tumenh == 4) {
+			} else if (tumenh == Constant.CAFN) {
 
 				menh = AlertManager.LUC_SAT[current_language];
-				idmenh = 5;
+				idmenh = Constant.LUCSAT;
 				tvmenh.setTextColor(Color.DKGRAY);
-			} else if (tumenh == 5) {
+			} else if (tumenh == Constant.KHON) {
 
 				menh = AlertManager.TUYET_MENH[current_language];
-				idmenh = 4;
+				idmenh = Constant.TUYETMANG;
 				tvmenh.setTextColor(Color.DKGRAY);
-			} else if (tumenh == 6) {
+			} else if (tumenh == Constant.TON) {
 				menh = AlertManager.SANH_KHI[current_language];
-				idmenh = 0;
+				idmenh = Constant.SINHKHI;
 				tvmenh.setTextColor(Color.RED);
-			} else if (tumenh == 7) {
+			} else if (tumenh == Constant.CHAN) {
 				menh = AlertManager.THIEN_Y[current_language];
-				idmenh = 1;
+				idmenh = Constant.THIENY;
 				tvmenh.setTextColor(Color.RED);
 			}
 		}
 		if ((deg >= 67.5) && (deg <= 112.5)) {
 			Direction = AlertManager.EAST[current_language];
-			if (tumenh == 0) {
+			if (tumenh == Constant.KHAM) {
 
 				menh = AlertManager.THIEN_Y[current_language];
-				idmenh = 1;
+				idmenh = Constant.THIENY;
 				tvmenh.setTextColor(Color.RED);
-			} else if (tumenh == 1) {
+			} else if (tumenh == Constant.LY) {
 				menh = AlertManager.SANH_KHI[current_language];
-				idmenh = 0;
+				idmenh = Constant.SINHKHI;
 				tvmenh.setTextColor(Color.RED);
-			} else if (tumenh == 2) {
+			} else if (tumenh == Constant.CAAN) {
 
 				menh = AlertManager.LUC_SAT[current_language];
-				idmenh = 5;
+				idmenh = Constant.LUCSAT;
 				tvmenh.setTextColor(Color.DKGRAY);
-			} else if (tumenh == 3) {
+			} else if (tumenh == Constant.DOAI) {
 
 				menh = AlertManager.TUYET_MENH[current_language];
-				idmenh = 4;
+				idmenh = Constant.TUYETMANG;
 				tvmenh.setTextColor(Color.DKGRAY);
-			} else if (tumenh == 4) {
+			} else if (tumenh == Constant.CAFN) {
 
 				menh = AlertManager.NGU_QUY[current_language];
-				idmenh = 6;
+				idmenh = Constant.NGUQUY;
 				tvmenh.setTextColor(Color.DKGRAY);
-			} else if (tumenh == 5) {
+			} else if (tumenh == Constant.KHON) {
 
 				menh = AlertManager.HOA_HAI[current_language];
-				idmenh = 7;
+				idmenh = Constant.HOAHAI;
 				tvmenh.setTextColor(Color.DKGRAY);
-			} else if (tumenh == 6) {
+			} else if (tumenh == Constant.TON) {
 				menh = AlertManager.PHUOC_DUC[current_language];
-				idmenh = 2;
+				idmenh = Constant.PHUCDUC;
 				tvmenh.setTextColor(Color.RED);
-			} else if (tumenh == 7) {
+			} else if (tumenh == Constant.CHAN) {
 				menh = AlertManager.PHUC_VI[current_language];
-				idmenh = 3;
+				idmenh = Constant.PHUCVI;
 				tvmenh.setTextColor(Color.RED);
 			}
 
@@ -502,42 +502,42 @@ public class MainActivity extends ActionBarActivity implements
 
 		if ((deg >= 157.5) && (deg <= 202.5)) {
 			Direction = AlertManager.SOUTH[current_language];
-			if (tumenh == 0) {
+			if (tumenh == Constant.KHAM) {
 
 				menh = AlertManager.PHUOC_DUC[current_language];
-				idmenh = 2;
+				idmenh = Constant.PHUCDUC;
 				tvmenh.setTextColor(Color.RED);
-			} else if (tumenh == 1) {
+			} else if (tumenh == Constant.LY) {
 				menh = AlertManager.PHUC_VI[current_language];
-				idmenh = 3;
+				idmenh = Constant.PHUCVI;
 				tvmenh.setTextColor(Color.RED);
-			} else if (tumenh == 2) {
+			} else if (tumenh == Constant.CAAN) {
 
 				menh = AlertManager.HOA_HAI[current_language];
-				idmenh = 7;
+				idmenh = Constant.HOAHAI;
 				tvmenh.setTextColor(Color.DKGRAY);
-			} else if (tumenh == 3) {
+			} else if (tumenh == Constant.DOAI) {
 
 				menh = AlertManager.NGU_QUY[current_language];
-				idmenh = 6;
+				idmenh = Constant.NGUQUY;
 				tvmenh.setTextColor(Color.DKGRAY);
-			} else if (tumenh == 4) {
+			} else if (tumenh == Constant.CAFN) {
 
 				menh = AlertManager.TUYET_MENH[current_language];
-				idmenh = 4;
+				idmenh = Constant.TUYETMANG;
 				tvmenh.setTextColor(Color.DKGRAY);
-			} else if (tumenh == 5) {
+			} else if (tumenh == Constant.KHON) {
 
 				menh = AlertManager.LUC_SAT[current_language];
-				idmenh = 5;
+				idmenh = Constant.LUCSAT;
 				tvmenh.setTextColor(Color.DKGRAY);
-			} else if (tumenh == 6) {
+			} else if (tumenh == Constant.TON) {
 				menh = AlertManager.THIEN_Y[current_language];
-				idmenh = 1;
+				idmenh = Constant.THIENY;
 				tvmenh.setTextColor(Color.RED);
-			} else if (tumenh == 7) {
+			} else if (tumenh == Constant.CHAN) {
 				menh = AlertManager.SANH_KHI[current_language];
-				idmenh = 0;
+				idmenh = Constant.SINHKHI;
 				tvmenh.setTextColor(Color.RED);
 			}
 
@@ -545,204 +545,204 @@ public class MainActivity extends ActionBarActivity implements
 
 		if ((deg >= 247.5) && (deg <= 292.5)) {
 			Direction = AlertManager.WEST[current_language];
-			if (tumenh == 0) {
+			if (tumenh == Constant.KHAM) {
 
 				menh = AlertManager.HOA_HAI[current_language];
-				idmenh = 7;
+				idmenh = Constant.HOAHAI;
 				tvmenh.setTextColor(Color.DKGRAY);
-			} else if (tumenh == 1) {
+			} else if (tumenh == Constant.LY) {
 				menh = AlertManager.NGU_QUY[current_language];
-				idmenh = 6;
+				idmenh = Constant.NGUQUY;
 				tvmenh.setTextColor(Color.DKGRAY);
-			} else if (tumenh == 2) {
+			} else if (tumenh == Constant.CAAN) {
 
 				menh = AlertManager.PHUOC_DUC[current_language];
-				idmenh = 2;
+				idmenh = Constant.PHUCDUC;
 				tvmenh.setTextColor(Color.RED);
-			} else if (tumenh == 3) {
+			} else if (tumenh == Constant.DOAI) {
 
 				menh = AlertManager.PHUC_VI[current_language];
-				idmenh = 3;
+				idmenh = Constant.PHUCVI;
 				tvmenh.setTextColor(Color.RED);
-			} else if (tumenh == 4) {
+			} else if (tumenh == Constant.CAFN) {
 
 				menh = AlertManager.SANH_KHI[current_language];
-				idmenh = 0;
+				idmenh = Constant.SINHKHI;
 				tvmenh.setTextColor(Color.RED);
-			} else if (tumenh == 5) {
+			} else if (tumenh == Constant.KHON) {
 
 				menh = AlertManager.THIEN_Y[current_language];
-				idmenh = 1;
+				idmenh = Constant.THIENY;
 				tvmenh.setTextColor(Color.RED);
-			} else if (tumenh == 6) {
+			} else if (tumenh == Constant.TON) {
 				menh = AlertManager.LUC_SAT[current_language];
-				idmenh = 5;
+				idmenh = Constant.LUCSAT;
 				tvmenh.setTextColor(Color.DKGRAY);
-			} else if (tumenh == 7) {
+			} else if (tumenh == Constant.CHAN) {
 				menh = AlertManager.TUYET_MENH[current_language];
-				idmenh = 4;
+				idmenh = Constant.TUYETMANG;
 				tvmenh.setTextColor(Color.DKGRAY);
 			}
 
 		}
 		if ((deg >= 22.5) && (deg <= 67.5)) {
 			Direction = AlertManager.NORTH_EAST[current_language];
-			if (tumenh == 0) {
+			if (tumenh == Constant.KHAM) {
 
 				menh = AlertManager.NGU_QUY[current_language];
-				idmenh = 6;
+				idmenh = Constant.NGUQUY;
 				tvmenh.setTextColor(Color.DKGRAY);
-			} else if (tumenh == 1) {
+			} else if (tumenh == Constant.LY) {
 				menh = AlertManager.HOA_HAI[current_language];
-				idmenh = 7;
+				idmenh = Constant.HOAHAI;
 				tvmenh.setTextColor(Color.DKGRAY);
-			} else if (tumenh == 2) {
+			} else if (tumenh == Constant.CAAN) {
 
 				menh = AlertManager.PHUC_VI[current_language];
-				idmenh = 3;
+				idmenh = Constant.PHUCVI;
 				tvmenh.setTextColor(Color.RED);
-			} else if (tumenh == 3) {
+			} else if (tumenh == Constant.DOAI) {
 
 				menh = AlertManager.PHUOC_DUC[current_language];
-				idmenh = 2;
+				idmenh = Constant.PHUCDUC;
 				tvmenh.setTextColor(Color.RED);
-			} else if (tumenh == 4) {
+			} else if (tumenh == Constant.CAFN) {
 
 				menh = AlertManager.THIEN_Y[current_language];
-				idmenh = 1;
+				idmenh = Constant.THIENY;
 				tvmenh.setTextColor(Color.RED);
-			} else if (tumenh == 5) {
+			} else if (tumenh == Constant.KHON) {
 
 				menh = AlertManager.SANH_KHI[current_language];
-				idmenh = 0;
+				idmenh = Constant.SINHKHI;
 				tvmenh.setTextColor(Color.RED);
-			} else if (tumenh == 6) {
+			} else if (tumenh == Constant.TON) {
 				menh = AlertManager.TUYET_MENH[current_language];
-				idmenh = 4;
+				idmenh = Constant.TUYETMANG;
 				tvmenh.setTextColor(Color.DKGRAY);
-			} else if (tumenh == 7) {
+			} else if (tumenh == Constant.CHAN) {
 				menh = AlertManager.LUC_SAT[current_language];
-				idmenh = 5;
+				idmenh = Constant.LUCSAT;
 				tvmenh.setTextColor(Color.DKGRAY);
 			}
 		}
 		if ((deg >= 112.5) && (deg <= 157.5)) {
 			Direction = AlertManager.SOUTH_EAST[current_language];
-			if (tumenh == 0) {
+			if (tumenh == Constant.KHAM) {
 
 				menh = AlertManager.SANH_KHI[current_language];
-				idmenh = 0;
+				idmenh = Constant.SINHKHI;
 				tvmenh.setTextColor(Color.RED);
-			} else if (tumenh == 1) {
+			} else if (tumenh == Constant.LY) {
 				menh = AlertManager.THIEN_Y[current_language];
-				idmenh = 1;
+				idmenh = Constant.THIENY;
 				tvmenh.setTextColor(Color.RED);
-			} else if (tumenh == 2) {
+			} else if (tumenh == Constant.CAAN) {
 
 				menh = AlertManager.TUYET_MENH[current_language];
-				idmenh = 4;
+				idmenh = Constant.TUYETMANG;
 				tvmenh.setTextColor(Color.DKGRAY);
-			} else if (tumenh == 3) {
+			} else if (tumenh == Constant.DOAI) {
 
 				menh = AlertManager.LUC_SAT[current_language];
-				idmenh = 5;
+				idmenh = Constant.LUCSAT;
 				tvmenh.setTextColor(Color.DKGRAY);
-			} else if (tumenh == 4) {
+			} else if (tumenh == Constant.CAFN) {
 
 				menh = AlertManager.HOA_HAI[current_language];
-				idmenh = 7;
+				idmenh = Constant.HOAHAI;
 				tvmenh.setTextColor(Color.DKGRAY);
-			} else if (tumenh == 5) {
+			} else if (tumenh == Constant.KHON) {
 				menh = AlertManager.NGU_QUY[current_language];
-				idmenh = 6;
+				idmenh = Constant.NGUQUY;
 				tvmenh.setTextColor(Color.DKGRAY);
-			} else if (tumenh == 6) {
+			} else if (tumenh == Constant.TON) {
 				menh = AlertManager.PHUC_VI[current_language];
-				idmenh = 3;
+				idmenh = Constant.PHUCVI;
 				tvmenh.setTextColor(Color.RED);
-			} else if (tumenh == 7) {
+			} else if (tumenh == Constant.CHAN) {
 				menh = AlertManager.PHUOC_DUC[current_language];
-				idmenh = 2;
+				idmenh = Constant.PHUCDUC;
 				tvmenh.setTextColor(Color.RED);
 			}
 		}
 		if ((deg >= 202.5) && (deg <= 247.5)) {
 			Direction = AlertManager.SOUTH_WEST[current_language];
-			if (tumenh == 0) {
+			if (tumenh == Constant.KHAM) {
 
 				menh = AlertManager.TUYET_MENH[current_language];
-				idmenh = 4;
+				idmenh = Constant.TUYETMANG;
 				tvmenh.setTextColor(Color.DKGRAY);
-			} else if (tumenh == 1) {
+			} else if (tumenh == Constant.LY) {
 				menh = AlertManager.LUC_SAT[current_language];
-				idmenh = 5;
+				idmenh = Constant.LUCSAT;
 				tvmenh.setTextColor(Color.DKGRAY);
-			} else if (tumenh == 2) {
+			} else if (tumenh == Constant.CAAN) {
 
 				menh = AlertManager.SANH_KHI[current_language];
-				idmenh = 0;
+				idmenh = Constant.SINHKHI;
 				tvmenh.setTextColor(Color.RED);
-			} else if (tumenh == 3) {
+			} else if (tumenh == Constant.DOAI) {
 
 				menh = AlertManager.THIEN_Y[current_language];
-				idmenh = 1;
+				idmenh = Constant.THIENY;
 				tvmenh.setTextColor(Color.RED);
-			} else if (tumenh == 4) {
+			} else if (tumenh == Constant.CAFN) {
 
 				menh = AlertManager.PHUOC_DUC[current_language];
-				idmenh = 2;
+				idmenh = Constant.PHUCDUC;
 				tvmenh.setTextColor(Color.RED);
-			} else if (tumenh == 5) {
+			} else if (tumenh == Constant.KHON) {
 				menh = AlertManager.PHUC_VI[current_language];
-				idmenh = 3;
+				idmenh = Constant.PHUCVI;
 				tvmenh.setTextColor(Color.RED);
-			} else if (tumenh == 6) {
+			} else if (tumenh == Constant.TON) {
 				menh = AlertManager.NGU_QUY[current_language];
-				idmenh = 6;
+				idmenh = Constant.NGUQUY;
 				tvmenh.setTextColor(Color.DKGRAY);
-			} else if (tumenh == 7) {
+			} else if (tumenh == Constant.CHAN) {
 				menh = AlertManager.HOA_HAI[current_language];
-				idmenh = 7;
+				idmenh = Constant.HOAHAI;
 				tvmenh.setTextColor(Color.DKGRAY);
 			}
 		}
 		if ((deg >= 292.5) && (deg <= 337.5)) {
 			Direction = AlertManager.NORTH_WEST[current_language];
-			if (tumenh == 0) {
+			if (tumenh == Constant.KHAM) {
 
 				menh = AlertManager.LUC_SAT[current_language];
-				idmenh = 5;
+				idmenh = Constant.LUCSAT;
 				tvmenh.setTextColor(Color.DKGRAY);
-			} else if (tumenh == 1) {
+			} else if (tumenh == Constant.LY) {
 				menh = AlertManager.TUYET_MENH[current_language];
-				idmenh = 4;
+				idmenh = Constant.TUYETMANG;
 				tvmenh.setTextColor(Color.DKGRAY);
-			} else if (tumenh == 2) {
+			} else if (tumenh == Constant.CAAN) {
 
 				menh = AlertManager.THIEN_Y[current_language];
-				idmenh = 1;
+				idmenh = Constant.THIENY;
 				tvmenh.setTextColor(Color.RED);
-			} else if (tumenh == 3) {
+			} else if (tumenh == Constant.DOAI) {
 
 				menh = AlertManager.SANH_KHI[current_language];
-				idmenh = 0;
+				idmenh = Constant.SINHKHI;
 				tvmenh.setTextColor(Color.RED);
-			} else if (tumenh == 4) {
+			} else if (tumenh == Constant.CAFN) {
 
 				menh = AlertManager.PHUC_VI[current_language];
-				idmenh = 3;
+				idmenh = Constant.PHUCVI;
 				tvmenh.setTextColor(Color.RED);
-			} else if (tumenh == 5) {
+			} else if (tumenh == Constant.KHON) {
 				menh = AlertManager.PHUOC_DUC[current_language];
-				idmenh = 2;
+				idmenh = Constant.PHUCDUC;
 				tvmenh.setTextColor(Color.RED);
-			} else if (tumenh == 6) {
+			} else if (tumenh == Constant.TON) {
 				menh = AlertManager.HOA_HAI[current_language];
-				idmenh = 7;
+				idmenh = Constant.HOAHAI;
 				tvmenh.setTextColor(Color.DKGRAY);
-			} else if (tumenh == 7) {
+			} else if (tumenh == Constant.CHAN) {
 				menh = AlertManager.NGU_QUY[current_language];
-				idmenh = 6;
+				idmenh = Constant.NGUQUY;
 				tvmenh.setTextColor(Color.DKGRAY);
 			}
 		}

@@ -11,6 +11,7 @@ import com.example.compass_phongthuy.controller.MyPreference;
 import com.example.compass_phongthuy.controller.StartAppControl;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.example.compass_phongthuy.util.Constant;
 import com.thaidang.battrach_phongthuy.R;
 
 /**
@@ -41,7 +42,7 @@ public class MethodhuongnhaActivity extends ActionBarActivity {
 		
 		// Here 0 means English and any other value means Vietnamese, while other screens test for
 		// 1. The two rules agree only while the language is 0 or 1.
-		if (current_language==0) wv.loadUrl("file:///android_asset/huongnha_en.html");
+		if (current_language==Constant.EN) wv.loadUrl("file:///android_asset/huongnha_en.html");
 		else wv.loadUrl("file:///android_asset/huongnha.html");	
 		
 		layout = (RelativeLayout)findViewById(R.id.screen_method);

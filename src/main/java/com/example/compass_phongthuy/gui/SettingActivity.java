@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.example.compass_phongthuy.controller.MyPreference;
 import com.example.compass_phongthuy.controller.StartAppControl;
 import com.example.compass_phongthuy.util.AlertManager;
+import com.example.compass_phongthuy.util.Constant;
 import com.thaidang.battrach_phongthuy.R;
 
 import java.util.Locale;
@@ -120,7 +121,7 @@ public class SettingActivity extends ActionBarActivity {
 	 */
 	private void LoadCurrentLanguage() {
 		String lan;
-		if (current_language==1) lan = "vi";
+		if (current_language==Constant.VI) lan = "vi";
 		else lan = "en";
 		SetLanguage(lan);
 		mchangelanguage.setText(AlertManager.CHANGE_LANGUAGE[current_language]);

@@ -44,8 +44,7 @@ public class CalculateTutrach
      */
     public static int stt(int year)
     {
-        int ret=1;
-        ret=year%9; // position in the 9-year cycle, 1..9
+        int ret=year%9; // position in the 9-year cycle, 1..9
         if(ret==0) ret=9;
         return ret;
     }
@@ -56,9 +55,7 @@ public class CalculateTutrach
      */
     public static int stt(int year, int gender)
     {
-        int ret=0;
-
-        ret=stt(year);
+        int ret=stt(year);
         if(gender==Constant.MALE)
         {
             // For men, position 9 maps to 5 and every other position drops by one, so 1 becomes 0.
@@ -110,7 +107,6 @@ public class CalculateTutrach
         tmp2=tmp1%10;
         tmp1=(tmp1-tmp2)/10;
         digcalculate=tmp1+tmp2;
-        tmp1=1;
         if(digcalculate<10) tmp1=digcalculate;
         else if(digcalculate>10) tmp1=digcalculate-9;
         else tmp1=1;
@@ -146,18 +142,14 @@ public class CalculateTutrach
     }
     public static int GetCanInt(int birthdayyear)
     {
-        int ret=0;
-        ret=birthdayyear%10;//lay can
-        return ret;
+        return birthdayyear%10;//lay can
     }
     /**
      * Returns 0..59. Menh lists each name twice, so two consecutive years share one name.
      */
     public static int GetMenhInt(int birthdayyear)
     {
-        int ret=0;
-        ret=birthdayyear%60;//1 chu ky nguyen thuy la 60 nam. dung de tinh Menh.
-        return ret;
+        return birthdayyear%60;//1 chu ky nguyen thuy la 60 nam. dung de tinh Menh.
     }
 
     /**
@@ -165,8 +157,6 @@ public class CalculateTutrach
      */
     public static int GetAnimal(int birthdayyear)
     {
-        int ret=0;
-        ret=birthdayyear%12; //1 con giap la 12 nam
-        return ret;
+        return birthdayyear%12; //1 con giap la 12 nam
     }
 }

@@ -119,8 +119,6 @@ public class HelpActivity extends Activity{
 	 * default charset, which is UTF-8 on Android, so the text files must use that encoding.
 	 */
 	private String ReadTxt(String filename){
-		
-		String result="";
 		InputStream is = null;
 		try {		
 			is = getAssets().open(filename);
@@ -139,8 +137,7 @@ public class HelpActivity extends Activity{
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		result = byteArrayOutputStream.toString();
-		return result;
+		return byteArrayOutputStream.toString();
 	}
 	
 	/**

@@ -121,8 +121,7 @@ public class MainActivity extends ActionBarActivity implements
 	}
 
 	public int getIntAndroidVersion() {
-		int sdkVersion = Build.VERSION.SDK_INT;
-		return sdkVersion;
+		return Build.VERSION.SDK_INT;
 	}
 
 	public void shareFB() {
@@ -828,7 +827,7 @@ public class MainActivity extends ActionBarActivity implements
 	 */
 	private Boolean IsDisplayRate() {
 		Random rand = new Random();
-		int random = rand.nextInt(100 - 0 + 1) + 0;
+		int random = rand.nextInt(101);
 		if (random == 1)
 			return true;
 		else

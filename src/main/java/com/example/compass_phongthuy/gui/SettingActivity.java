@@ -89,7 +89,6 @@ public class SettingActivity extends ActionBarActivity {
 	
 	private void LoadComponent(){
 		mypreference = new MyPreference(this);
-		mypreference.IsEnableForAd().booleanValue();
 		StrLanguage =  getResources().getStringArray(R.array.language);
 		mChooseLanguage = (Button)findViewById(R.id.button_choose_language);		
 		current_language = mypreference.GetCurrentLanguage();
